@@ -1,0 +1,8 @@
+// Stand-in for the receipt platform, which loads this plug-in and is not part of this project.
+package kd.ebg.receipt.common.framework.receipt.exception;
+
+public class ReceiptException extends RuntimeException {
+    public ReceiptException(String message) {
+        super(message);
+    }
+}
