@@ -101,6 +101,8 @@ public class ResponseParser {
             throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
         } else if ("E20001".equals(respondCode)) {
             throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s文件不存在。", "ResponseParser_9", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
+        } else {
+            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
         }
     }
 

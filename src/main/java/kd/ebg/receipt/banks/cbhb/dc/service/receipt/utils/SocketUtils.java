@@ -111,9 +111,9 @@ public class SocketUtils {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         byte[] buffer = new byte[length];
         // Makes a single read, so the result holds at most length bytes and only what that one
-        // read delivered.
+        // read delivered; at the end of the stream it is empty.
         int cur = in.read(buffer, 0, length);
-        bo.write(buffer, 0, cur);
+        bo.write(buffer, 0, Math.max(cur, 0));
         return bo.toByteArray();
     }
 }

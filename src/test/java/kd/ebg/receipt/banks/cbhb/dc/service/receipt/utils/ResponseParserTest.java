@@ -57,5 +57,6 @@ public class ResponseParserTest {
         ResponseParser.downloadParser("FILED3000000");
         assertTrue(assertThrows(ReceiptException.class, () -> ResponseParser.downloadParser("FILED3999999")).getMessage().contains("999999"));
         assertTrue(assertThrows(ReceiptException.class, () -> ResponseParser.downloadParser("FILED3E20001")).getMessage().contains("E20001"));
+        assertTrue(assertThrows(ReceiptException.class, () -> ResponseParser.downloadParser("FILED3E10000")).getMessage().contains("E10000"));
     }
 }

@@ -28,5 +28,7 @@ public class SocketUtilsTest {
     public void readBytesMakesOneRead() throws IOException {
         SequenceInputStream in = new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()), new ByteArrayInputStream("cd".getBytes()));
         assertEquals("ab", new String(SocketUtils.readBytes(in, 10)));
+        in.read(new byte[2]);
+        assertEquals(0, SocketUtils.readBytes(in, 10).length);
     }
 }
