@@ -52,7 +52,7 @@ public class RequestPacker {
 
     public static Element getRequestHeadPacker(String transCode, String cifNo, String userId) {
         // A new ClientSeqno is drawn on each call, so every request carries its own sequence.
-        String radomNum = Sequence.genSequence();
+        String clientSeqno = Sequence.genSequence();
         // Local time in yyyyMMddHHmmss form, 14 digits.
         String dateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
 
@@ -64,7 +64,7 @@ public class RequestPacker {
         JDomExtUtils.addChild(head, "UserId", userId);
         JDomExtUtils.addChild(head, "CifNo", cifNo);
         JDomExtUtils.addChild(head, "TransCode", transCode);
-        JDomExtUtils.addChild(head, "ClientSeqno", radomNum);
+        JDomExtUtils.addChild(head, "ClientSeqno", clientSeqno);
         JDomExtUtils.addChild(head, "RecordIndex","");
         JDomExtUtils.addChild(head, "RecordMax", "");
         JDomExtUtils.addChild(head, "BankSeqno","");

@@ -33,7 +33,7 @@ public class SocketUtils {
      */
     public static String sendDownloadRequest(String fileName, String host, int port) {
 
-        BankFileRequestApiImpl bankRequestApi = new BankFileRequestApiImpl();
+        BankFileRequestApiImpl bankFileRequestApi = new BankFileRequestApiImpl();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("FILED3");
         //获取文件名称长度
@@ -50,7 +50,7 @@ public class SocketUtils {
         // Must run before doBiz, because BankFileRequestApiImpl.configFactory reads this value to
         // pick the port.
         RequestContextUtils.setRunningParam("receipt_file_port", Integer.toString(port));
-        BankReceiptResponseEB receiptResponseEB = bankRequestApi.doBiz(bankReceiptRequest);
+        BankReceiptResponseEB receiptResponseEB = bankFileRequestApi.doBiz(bankReceiptRequest);
         return (String) receiptResponseEB.getData();
     }
 
