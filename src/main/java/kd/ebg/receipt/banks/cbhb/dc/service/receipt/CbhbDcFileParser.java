@@ -20,8 +20,7 @@ public class CbhbDcFileParser extends AbstractFileParser  {
     }
 
     public String getReceiptNo() {
-        String receiptNo = getParsedString(2);
-        return receiptNo;
+        return getParsedString(2);
     }
     public String getAmount() {
         return getParsedString(3);
