@@ -14,12 +14,7 @@ import kd.ebg.receipt.common.framework.receipt.util.JDomExtUtils;
 import org.jdom2.Element;
 
 public class ResponseParser {
-    private static EBGLogger log;
-
-    static {
-
-        log = EBGLogger.getInstance().getLogger(ResponseParser.class);
-    }
+    private static EBGLogger log = EBGLogger.getInstance().getLogger(ResponseParser.class);
 
 
 
@@ -29,7 +24,7 @@ public class ResponseParser {
      */
     public static List<Map<String, String>> detailParser(String response, List<Map<String, String>> mapList) {
         if ("".equals(response)) {
-            throw new ReceiptException(ResManager.loadKDString("银行返回响应报文为空。", "ResponseParser_0", "ebg-receipt-banks-cbhb-dc", new Object[0]));
+            throw new ReceiptException(ResManager.loadKDString("银行返回响应报文为空。", "ResponseParser_0", "ebg-receipt-banks-cbhb-dc"));
         }
         final Element CBHB = JDomUtils.str2DocGBK(response).getRootElement();
         final Element head = JDomExtUtils.getUnNullChildElement(CBHB, "head");
@@ -38,7 +33,7 @@ public class ResponseParser {
         // "000000" is the only success code. Any other code throws with the bank's code and
         // message.
         if (!"000000".equals(respondCode)) {
-            throw new ReceiptException(String.format(ResManager.loadKDString("银行返回错误。返回码：%1$s 返回信息：%2$s。", "ResponseParser_6", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode, respondInfo));
+            throw new ReceiptException(String.format(ResManager.loadKDString("银行返回错误。返回码：%1$s 返回信息：%2$s。", "ResponseParser_6", "ebg-receipt-banks-cbhb-dc"), respondCode, respondInfo));
         }
         Element body = JDomExtUtils.getUnNullChildElement(CBHB, "body");
         Element printTaskList = JDomExtUtils.getUnNullChildElement(body, "PrintTaskList");
@@ -66,7 +61,7 @@ public class ResponseParser {
      */
     public static Map<String, String> receiptParser(String response) {
         if ("".equals(response)) {
-            throw new ReceiptException(ResManager.loadKDString("银行返回响应报文为空。", "ResponseParser_0", "ebg-receipt-banks-cbhb-dc", new Object[0]));
+            throw new ReceiptException(ResManager.loadKDString("银行返回响应报文为空。", "ResponseParser_0", "ebg-receipt-banks-cbhb-dc"));
         }
         Map<String, String> map = Maps.newHashMapWithExpectedSize(8);
         Element CBHB = JDomUtils.str2DocGBK(response).getRootElement();
@@ -76,7 +71,7 @@ public class ResponseParser {
         if (!"000000".equals(respondCode)) {
             throw new ReceiptException(String.format(ResManager.loadKDString("银行返回错误，返回码：%1$s " +
                             " 返回信息：%2$s。",
-                    "ResponseParser_7", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode, respondInfo));
+                    "ResponseParser_7", "ebg-receipt-banks-cbhb-dc"), respondCode, respondInfo));
         }
         Element body = JDomExtUtils.getUnNullChildElement(CBHB, "body");
 
@@ -98,11 +93,11 @@ public class ResponseParser {
         if ("000000".equals(respondCode)) {
             log.info("渤海银行回单文件下载成功");
         } else if ("999999".equals(respondCode)) {
-            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
+            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc"), respondCode));
         } else if ("E20001".equals(respondCode)) {
-            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s文件不存在。", "ResponseParser_9", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
+            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s文件不存在。", "ResponseParser_9", "ebg-receipt-banks-cbhb-dc"), respondCode));
         } else {
-            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc", new Object[0]), respondCode));
+            throw new ReceiptException(String.format(ResManager.loadKDString("返回码：%s回单下载失败。", "ResponseParser_8", "ebg-receipt-banks-cbhb-dc"), respondCode));
         }
     }
 
